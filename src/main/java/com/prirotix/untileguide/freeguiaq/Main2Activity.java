@@ -190,13 +190,11 @@ public class Main2Activity extends AppCompatActivity {
                     // Code to be executed when the ad is displayed.
                 }
 
-                // Clicking and then closing the ad both start Menu, so one visit can open Menu
-                // twice.
+                // A click starts nothing: the ad still closes afterwards, and onAdClosed starts
+                // Menu once.
                 @Override
                 public void onAdClicked() {
                     // Code to be executed when the user clicks on an ad.
-                    startActivity(new Intent(Main2Activity.this, Menu.class));
-
                 }
 
                 @Override

@@ -245,14 +245,11 @@ public class Menu extends AppCompatActivity {
                 public void onAdOpened() {
                 }
 
-                // A click on the interstitial also opens the page. The same extras are repeated in
-                // each callback, so any text change has to be made in every copy in this method.
+                // A click opens nothing: the ad still closes afterwards, and onAdClosed opens the
+                // page. The same extras are repeated in each callback, so any text change has to
+                // be made in every copy in this method.
                 @Override
                 public void onAdClicked() {
-                    Intent intent = new Intent(Menu.this, DataActivity.class);
-                    intent.putExtra("h", "Step 1 -- About Call of Duty");
-                    intent.putExtra("p", "Whether you participated in Modern Warfare's Multiplayer Alpha and Beta periods, or are jumping into the game for the first time, there is always room for improvement as a Tier One Operator. We've studied this game to give you as much Intel as possible so that you have the tools to become a Modern Warfare master. \n\nSo, for one of our first Modern War-fare strategy posts, we summarised what we've learned while playing the game into a handy top-10 list that anyone - from a recruit to a veteran - can learn from. \n\n");
-                    startActivity(intent);
                 }
             });
         } else {
@@ -312,10 +309,6 @@ public class Menu extends AppCompatActivity {
 
                 @Override
                 public void onAdClicked() {
-                    Intent intent = new Intent(Menu.this, DataActivity.class);
-                    intent.putExtra("h", "Step 2 -- Tips 1");
-                    intent.putExtra("p", "While we know a good portion of players just enjoy Multiplayer, there is a lot to be learned about Modern Warfare through its Campaign and Special Ops modes. Exploring these modes could give you a bit more practice with the game's basic mechanics against A.I. opponents, whose difficulty can be adjusted to offer a challenge for any skill level. \n\n");
-                    startActivity(intent);
                 }
             });
         } else {
@@ -370,10 +363,6 @@ public class Menu extends AppCompatActivity {
 
                 @Override
                 public void onAdClicked() {
-                    Intent intent = new Intent(Menu.this, DataActivity.class);
-                    intent.putExtra("h", "Step 3 -- Tips 2");
-                    intent.putExtra("p", "Default settings are a great starting point for any newcomer, yet it's not the end-all be-all for how the game should be played. Whether it's trying out new sensitivity settings and button layouts or fine-tuning visual options to your comfort level, the biggest step towards improving your game could be the changes you make before dropping into battle. \n\n");
-                    startActivity(intent);
                 }
             });
         } else {
@@ -429,10 +418,6 @@ public class Menu extends AppCompatActivity {
 
                 @Override
                 public void onAdClicked() {
-                    Intent intent = new Intent(Menu.this, DataActivity.class);
-                    intent.putExtra("h", "Step 4 -- Tips 3");
-                    intent.putExtra("p", "A shotgun may not be the best weapon for long-range sharpshoot-ing and hitting a target with a sniper rifle without aiming down sights can be difficult. Even if tensions are high in battle, always keep in mind the strengths and weaknesses of your loadout. \n\n");
-                    startActivity(intent);
                 }
             });
         } else {
@@ -487,10 +472,6 @@ public class Menu extends AppCompatActivity {
 
                 @Override
                 public void onAdClicked() {
-                    Intent intent = new Intent(Menu.this, DataActivity.class);
-                    intent.putExtra("h", "Step 5 -- Tips 4");
-                    intent.putExtra("p", "The best players in Modern Warfare know the value of staying alive and taking calculated risks. Reckless deaths may lead to the enemy gaining the upper hand, so it may be wise to take a tactical approach and consider all options before diving headfirst into combat. \n\n");
-                    startActivity(intent);
                 }
             });
         } else {

@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
@@ -49,6 +53,19 @@ final class App {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    /** Reports the user's tap on the shown interstitial to the listener that the screen set. */
+    static void clickInterstitial(Activity activity) {
+        try {
+            Field ad = activity.getClass().getDeclaredField("mInterstitialAd");
+            ad.setAccessible(true);
+            Field listener = InterstitialAd.class.getDeclaredField("adListener");
+            listener.setAccessible(true);
+            ((AdListener) listener.get(ad.get(activity))).onAdClicked();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what was posted to the main looper, such as the ads' answers. */

@@ -47,6 +47,17 @@ public class Main2ActivityTest {
         assertEquals(Menu.class.getName(), App.nextStarted(start).getComponent().getClassName());
     }
 
+    @Test
+    public void clickingTheInterstitialBeforeClosingItOpensMenuOnce() {
+        Activity start = App.launch();
+
+        App.tap(start, "Next");
+        App.clickInterstitial(start);
+        App.idle();
+        assertEquals(Menu.class.getName(), App.nextStarted(start).getComponent().getClassName());
+        assertNull(App.nextStarted(start));
+    }
+
     private static void savePicture(Activity activity, File file) throws IOException {
         View screen = activity.getWindow().getDecorView();
         DisplayMetrics display = activity.getResources().getDisplayMetrics();

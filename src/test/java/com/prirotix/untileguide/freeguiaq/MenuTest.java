@@ -63,6 +63,19 @@ public class MenuTest {
     }
 
     @Test
+    public void clickingTheInterstitialBeforeClosingItOpensEachStepOnce() {
+        for (int step = 1; step <= 5; step++) {
+            Activity fresh = App.menu();
+            App.tap(fresh, "Step " + step);
+            App.clickInterstitial(fresh);
+            App.idle();
+
+            assertTrue(App.nextStarted(fresh).getStringExtra("h").startsWith("Step " + step + " -- "));
+            assertNull(App.nextStarted(fresh));
+        }
+    }
+
+    @Test
     public void rateOpensTheStorePageOfThisApp() {
         App.tap(menu, "Rate");
         Intent rate = App.nextStarted(menu);

@@ -16,8 +16,8 @@ String heading,paragraph;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data);
-       headingView=(TextView)findViewById(R.id.t1);
-      paragraphView=(TextView)findViewById(R.id.t2);
+       headingView=findViewById(R.id.t1);
+      paragraphView=findViewById(R.id.t2);
 
       headingView.setText(getIntent().getStringExtra("h"));
       paragraphView.setText(getIntent().getStringExtra("p"));

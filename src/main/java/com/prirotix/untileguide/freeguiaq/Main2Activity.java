@@ -59,25 +59,25 @@ public class Main2Activity extends AppCompatActivity {
 
         //load ads
 
-        loading=(ConstraintLayout)findViewById(R.id.loading);
-        loading1=(ConstraintLayout)findViewById(R.id.loading1);
+        loading=findViewById(R.id.loading);
+        loading1=findViewById(R.id.loading1);
         banner="ca-app-pub-0000000000000000/1111111111";
 
-        final View adContainer = findViewById(R.id.adMobView);
+        final RelativeLayout adContainer = findViewById(R.id.adMobView);
         final AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(banner);
-        ((RelativeLayout) adContainer).addView(mAdView);
+        adContainer.addView(mAdView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest2);
 
         // Both ad views share the same unit ID and the same request object.
-        final View adContainer2 = findViewById(R.id.adMobVie);
+        final RelativeLayout adContainer2 = findViewById(R.id.adMobVie);
         final AdView mAdView2 = new AdView(this);
         mAdView2.setAdSize(AdSize.MEDIUM_RECTANGLE);
         mAdView2.setAdUnitId(banner);
-        ((RelativeLayout) adContainer2).addView(mAdView2);
+        adContainer2.addView(mAdView2);
 
         mAdView2.loadAd(adRequest2);
 

@@ -63,9 +63,9 @@ public class Menu extends AppCompatActivity {
         // Each loading layout sits over one of the three banner slots. The views must exist in
         // activity_menu, because the listeners below call setVisibility on them without a null
         // check.
-        loading = (ConstraintLayout) findViewById(R.id.loading);
-        loading1 = (ConstraintLayout) findViewById(R.id.loading1);
-        loading11 = (ConstraintLayout) findViewById(R.id.loading11);
+        loading = findViewById(R.id.loading);
+        loading1 = findViewById(R.id.loading1);
+        loading11 = findViewById(R.id.loading11);
 
 
         // All three banners use this one ad unit id.
